@@ -246,12 +246,11 @@ class GUITest {
         zeichne("Quadrat", 120, 110, 160, 150);
         knopf("|<");
         assertEquals(ROT, pixel(140, 130));
-        knopf("Ebene +");
-        assertEquals(SCHWARZ, pixel(140, 130));
-        assertTrue(markiert(100, 100));
-        knopf("Ebene -");
-        assertEquals(ROT, pixel(140, 130));
-        assertTrue(markiert(100, 100));
+        for (String k : new String[] {"Ebene +", "Ebene +", "Ebene -", "Ebene -"}) {
+            knopf(k);
+            assertEquals(k.endsWith("+") ? SCHWARZ : ROT, pixel(140, 130));
+            assertTrue(markiert(100, 100));
+        }
     }
 
     @Test
@@ -293,5 +292,43 @@ class GUITest {
         warte();
         assertEquals(ROT, pixel(120, 100));
         assertEquals(SCHWARZ, pixel(0, 250));
+    }
+
+    @Test
+    void emptyListIgnoresEveryButtonAndClick() throws Exception {
+        PrintStream err = System.err;
+        ByteArrayOutputStream fehler = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(fehler, true));
+        try {
+            for (String k : new String[] {"|<", "<", ">", ">|", "L\u00f6schen", "Ebene +", "Ebene -",
+                    "^", "v", "Farbe \u00fcbernehmen"}) {
+                knopf(k);
+            }
+            knopf("<", 1);
+            knopf(">", 1);
+            knopf("<--- Auswahl");
+            klicke(flaeche, 250, 250);
+        } finally {
+            System.setErr(err);
+        }
+        assertEquals("", fehler.toString());
+        assertEquals(hintergrund, pixel(250, 250));
+    }
+
+    @Test
+    void negativeSidesMirrorUpAndLeftAndCountForThePick() throws Exception {
+        zeichne("Quadrat", 100, 100, 40, 160);
+        assertEquals(ROT, pixel(70, 70));
+        assertEquals(hintergrund, pixel(130, 130));
+        zeichne("Rechteck", 300, 100, 260, 150);
+        assertEquals(ROT, pixel(280, 125));
+        assertEquals(hintergrund, pixel(320, 125));
+        zeichne("Rechteck", 300, 300, 340, 260);
+        assertEquals(ROT, pixel(320, 280));
+        assertEquals(hintergrund, pixel(320, 320));
+        zeichne("Kreis", 110, 110, 115, 110);
+        knopf("<--- Auswahl");
+        klicke(flaeche, 75, 75);
+        assertTrue(markiert(40, 40));
     }
 }
