@@ -370,6 +370,7 @@ public void gui_MouseActionPerformed(MouseEvent evt)
 				Graphics zf = jPanelZeichenflaeche.getGraphics();
 				// Small dot as feedback for the recorded click; the next update() clears it.
 				zf.drawOval(x, y, 3, 3);
+				zf.dispose();
 		
 			
 				switch (grafiktyp)
