@@ -186,13 +186,13 @@ public class GUI
 
 		jLabel1.setBounds(112,48,69,16);
 		jLabel1.setText("Linienfarbe:");
-		jLabel1.setFont(new Font("MS Sans Serif", 0, 13));
+		jLabel1.setFont(new Font("MS Sans Serif", Font.PLAIN, 13));
 
 		cp.add(jLabel1);
 
 		jLabel2.setBounds(112,112,55,16);
 		jLabel2.setText("F\u00fcllfarbe:");
-		jLabel2.setFont(new Font("MS Sans Serif", 0, 13));
+		jLabel2.setFont(new Font("MS Sans Serif", Font.PLAIN, 13));
 
 		cp.add(jLabel2);
 
@@ -278,7 +278,7 @@ public class GUI
 
 		jLabel3.setBounds(8,328,79,16);
 		jLabel3.setText("Verschieben:");
-		jLabel3.setFont(new Font("MS Sans Serif", 0, 13));
+		jLabel3.setFont(new Font("MS Sans Serif", Font.PLAIN, 13));
 
 		cp.add(jLabel3);
 
