@@ -222,7 +222,7 @@ public class Grafikliste
 			if (!liste.isEmpty())	
 				((Grafikobjekt) liste.getItem()).
 					setLinienfarbe(linienfarbe);
-			if ((Grafikobjekt) liste.getItem() instanceof Flaechenobjekt)
+			if (liste.getItem() instanceof Flaechenobjekt)
 				((Flaechenobjekt) liste.getItem()).setFuellfarbe(fuellfarbe);
 			update();
 		}
