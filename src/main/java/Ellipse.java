@@ -63,9 +63,8 @@ public class Ellipse
 	 */
 	public double abstand (Punkt p)
 	{
-		double d = Math.sqrt(	(p.getX()- getStart().getX())*(p.getX()- getStart().getX()) +
-								(p.getY()- getStart().getY())*(p.getY()- getStart().getY()));
-		return d;
+		return Math.sqrt(	(p.getX()- getStart().getX())*(p.getX()- getStart().getX()) +
+							(p.getY()- getStart().getY())*(p.getY()- getStart().getY()));
 	}
 
 }

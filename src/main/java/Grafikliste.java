@@ -111,10 +111,9 @@ public class Grafikliste
 	 */
 	public void update()
 		{
-			Graphics g = zeichenflaeche;
-			g.clearRect(0, 0, 1000, 1000);
-			g.setColor(Color.black);
-			g.drawRect(0,0,(int)g.getClipBounds().getWidth()-1,(int)zeichenflaeche.getClipBounds().getHeight()-1);
+			zeichenflaeche.clearRect(0, 0, 1000, 1000);
+			zeichenflaeche.setColor(Color.black);
+			zeichenflaeche.drawRect(0,0,(int)zeichenflaeche.getClipBounds().getWidth()-1,(int)zeichenflaeche.getClipBounds().getHeight()-1);
 			zeichnealle();
 			markiere();
 		}

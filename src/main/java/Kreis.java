@@ -61,10 +61,9 @@ public class Kreis extends Rundobjekt {
     @Override
     public double abstand(Punkt p) {
         // Plain Euclidean distance from p to the centre; the radius plays no part.
-        double d = (Math.sqrt((p.getX() - this.getStart().getX())
+        return Math.sqrt((p.getX() - this.getStart().getX())
                 * (p.getX() - this.getStart().getX())
                 + (p.getY() - this.getStart().getY())
-                * (p.getY() - this.getStart().getY())));
-        return d;
+                * (p.getY() - this.getStart().getY()));
     }
 }

@@ -91,10 +91,9 @@ public class Quadrat extends Eckenobjekt {
         // division drops half a pixel for odd lengths, e.g. side 7 gives offset 3.
         Punkt m = new Punkt(this.getStart().getX() + this.getSeitenlaenge()/2,
                             this.getStart().getY() + this.getSeitenlaenge()/2);
-        double d = (Math.sqrt((p.getX() - m.getX())
+        return Math.sqrt((p.getX() - m.getX())
                 * (p.getX() - m.getX())
                 + (p.getY() - m.getY())
-                * (p.getY() - m.getY())));
-        return d;
+                * (p.getY() - m.getY()));
     }
 }

@@ -122,10 +122,9 @@ public class Rechteck extends Eckenobjekt {
         // round toward zero through integer division.
         Punkt m = new Punkt(this.getStart().getX() + this.getSeitenlaenge()/2,
                             this.getStart().getY() + this.getSeitenlaenge2()/2);
-        double d = (Math.sqrt((p.getX() - m.getX())
+        return Math.sqrt((p.getX() - m.getX())
                 * (p.getX() - m.getX())
                 + (p.getY() - m.getY())
-                * (p.getY() - m.getY())));
-        return d;
+                * (p.getY() - m.getY()));
     }
 }

@@ -80,10 +80,9 @@ public class Strecke extends Strichobjekt {
         // Distance is measured to the midpoint; integer division rounds it, e.g. x 3 and 6 give 4.
         Punkt m = new Punkt((this.getStart().getX() + this.getEnde().getX()) / 2,
                             (this.getStart().getY() + this.getEnde().getY()) / 2);
-        double d = (Math.sqrt((p.getX() - m.getX())
+        return Math.sqrt((p.getX() - m.getX())
                 * (p.getX() - m.getX())
                 + (p.getY() - m.getY())
-                * (p.getY() - m.getY())));
-        return d;
+                * (p.getY() - m.getY()));
     }
 }
