@@ -43,33 +43,33 @@ public class GUI
 	private Grafikliste grafikliste = new Grafikliste();
 
 
-	private JButton jButton0 = new JButton();
-	private JButton jButton1 = new JButton();
-	private JButton jButton2 = new JButton();
-	private JButton jButton3 = new JButton();
-	private JButton jButton4 = new JButton();
-	private JButton jButton5 = new JButton();
+	private JButton jButtonAuswahl = new JButton();
+	private JButton jButtonKreis = new JButton();
+	private JButton jButtonEllipse = new JButton();
+	private JButton jButtonQuadrat = new JButton();
+	private JButton jButtonRechteck = new JButton();
+	private JButton jButtonStrecke = new JButton();
 	private JButton jButtonLinienfarbe = new JButton();
 	private JButton jButtonFuellfarbe = new JButton();
-	private JLabel jLabel1 = new JLabel();
-	private JLabel jLabel2 = new JLabel();
+	private JLabel jLabelLinienfarbe = new JLabel();
+	private JLabel jLabelFuellfarbe = new JLabel();
 	/**
 	 * Null layout so the panel's coordinates match the mouse coordinates used for drawing.
 	 */
 	private JPanel jPanelZeichenflaeche = new JPanel(null);
-	private JButton jButton6 = new JButton();
-	private JButton jButton7 = new JButton();
-	private JButton jButton8 = new JButton();
-	private JButton jButton9 = new JButton();
-	private JButton jButton10 = new JButton();
-	private JButton jButton11 = new JButton();
-	private JButton jButton12 = new JButton();
-	private JButton jButton13 = new JButton();
-	private JLabel jLabel3 = new JLabel();
-	private JButton jButton14 = new JButton();
-	private JButton jButton15 = new JButton();
-	private JButton jButton16 = new JButton();
-	private JButton jButton17 = new JButton();
+	private JButton jButtonAnfang = new JButton();
+	private JButton jButtonZurueck = new JButton();
+	private JButton jButtonVor = new JButton();
+	private JButton jButtonEnde = new JButton();
+	private JButton jButtonLoeschen = new JButton();
+	private JButton jButtonNachVorne = new JButton();
+	private JButton jButtonNachHinten = new JButton();
+	private JButton jButtonNachOben = new JButton();
+	private JLabel jLabelVerschieben = new JLabel();
+	private JButton jButtonNachLinks = new JButton();
+	private JButton jButtonNachRechts = new JButton();
+	private JButton jButtonNachUnten = new JButton();
+	private JButton jButtonFarbeUebernehmen = new JButton();
 
 
 	public GUI(String title)
@@ -100,65 +100,65 @@ public class GUI
 
 		cp.add(jPanelZeichenflaeche);
 		
-		jButton0.setBounds(8,8,227,25);
-		jButton0.setText("<--- Auswahl");
-		jButton0.addActionListener(new java.awt.event.ActionListener() {
+		jButtonAuswahl.setBounds(8,8,227,25);
+		jButtonAuswahl.setText("<--- Auswahl");
+		jButtonAuswahl.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
-				jButton0_ActionPerformed(evt);
+				jButtonAuswahl_ActionPerformed(evt);
 			}
 		});
 
-		cp.add(jButton0);
+		cp.add(jButtonAuswahl);
 
-		jButton1.setBounds(8,40,91,25);
-		jButton1.setText("Kreis");
-		jButton1.addActionListener(new java.awt.event.ActionListener() {
+		jButtonKreis.setBounds(8,40,91,25);
+		jButtonKreis.setText("Kreis");
+		jButtonKreis.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
-				jButton1_ActionPerformed(evt);
+				jButtonKreis_ActionPerformed(evt);
 			}
 		});
 
-		cp.add(jButton1);
+		cp.add(jButtonKreis);
 
-		jButton2.setBounds(8,72,91,25);
-		jButton2.setText("Ellipse");
-		jButton2.addActionListener(new java.awt.event.ActionListener() {
+		jButtonEllipse.setBounds(8,72,91,25);
+		jButtonEllipse.setText("Ellipse");
+		jButtonEllipse.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
-				jButton2_ActionPerformed(evt);
+				jButtonEllipse_ActionPerformed(evt);
 			}
 		});
 
-		cp.add(jButton2);
+		cp.add(jButtonEllipse);
 
-		jButton3.setBounds(8,104,91,25);
-		jButton3.setText("Quadrat");
-		jButton3.addActionListener(new java.awt.event.ActionListener() {
+		jButtonQuadrat.setBounds(8,104,91,25);
+		jButtonQuadrat.setText("Quadrat");
+		jButtonQuadrat.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
-				jButton3_ActionPerformed(evt);
+				jButtonQuadrat_ActionPerformed(evt);
 			}
 		});
 
-		cp.add(jButton3);
+		cp.add(jButtonQuadrat);
 
-		jButton4.setBounds(8,136,91,25);
-		jButton4.setText("Rechteck");
-		jButton4.addActionListener(new java.awt.event.ActionListener() {
+		jButtonRechteck.setBounds(8,136,91,25);
+		jButtonRechteck.setText("Rechteck");
+		jButtonRechteck.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
-				jButton4_ActionPerformed(evt);
+				jButtonRechteck_ActionPerformed(evt);
 			}
 		});
 
-		cp.add(jButton4);
+		cp.add(jButtonRechteck);
 
-		jButton5.setBounds(8,168,91,25);
-		jButton5.setText("Strecke");
-		jButton5.addActionListener(new java.awt.event.ActionListener() {
+		jButtonStrecke.setBounds(8,168,91,25);
+		jButtonStrecke.setText("Strecke");
+		jButtonStrecke.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
-				jButton5_ActionPerformed(evt);
+				jButtonStrecke_ActionPerformed(evt);
 			}
 		});
 
-		cp.add(jButton5);
+		cp.add(jButtonStrecke);
 
 		jButtonLinienfarbe.setBounds(112,72,121,25);
 		jButtonLinienfarbe.setText("Linienfarbe");
@@ -184,143 +184,143 @@ public class GUI
 
 		cp.add(jButtonFuellfarbe);
 
-		jLabel1.setBounds(112,48,69,16);
-		jLabel1.setText("Linienfarbe:");
-		jLabel1.setFont(new Font("MS Sans Serif", Font.PLAIN, 13));
+		jLabelLinienfarbe.setBounds(112,48,69,16);
+		jLabelLinienfarbe.setText("Linienfarbe:");
+		jLabelLinienfarbe.setFont(new Font("MS Sans Serif", Font.PLAIN, 13));
 
-		cp.add(jLabel1);
+		cp.add(jLabelLinienfarbe);
 
-		jLabel2.setBounds(112,112,55,16);
-		jLabel2.setText("F\u00fcllfarbe:");
-		jLabel2.setFont(new Font("MS Sans Serif", Font.PLAIN, 13));
+		jLabelFuellfarbe.setBounds(112,112,55,16);
+		jLabelFuellfarbe.setText("F\u00fcllfarbe:");
+		jLabelFuellfarbe.setFont(new Font("MS Sans Serif", Font.PLAIN, 13));
 
-		cp.add(jLabel2);
+		cp.add(jLabelFuellfarbe);
 
-		jButton6.setBounds(8,208,49,33);
-		jButton6.setText("|<");
-		jButton6.addActionListener(new java.awt.event.ActionListener() {
+		jButtonAnfang.setBounds(8,208,49,33);
+		jButtonAnfang.setText("|<");
+		jButtonAnfang.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
-				jButton6_ActionPerformed(evt);
+				jButtonAnfang_ActionPerformed(evt);
 			}
 		});
 
-		cp.add(jButton6);
+		cp.add(jButtonAnfang);
 
-		jButton7.setBounds(56,208,49,33);
-		jButton7.setText("<");
-		jButton7.addActionListener(new java.awt.event.ActionListener() {
+		jButtonZurueck.setBounds(56,208,49,33);
+		jButtonZurueck.setText("<");
+		jButtonZurueck.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
-				jButton7_ActionPerformed(evt);
+				jButtonZurueck_ActionPerformed(evt);
 			}
 		});
 
-		cp.add(jButton7);
+		cp.add(jButtonZurueck);
 
-		jButton8.setBounds(104,208,49,33);
-		jButton8.setText(">");
-		jButton8.addActionListener(new java.awt.event.ActionListener() {
+		jButtonVor.setBounds(104,208,49,33);
+		jButtonVor.setText(">");
+		jButtonVor.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
-				jButton8_ActionPerformed(evt);
+				jButtonVor_ActionPerformed(evt);
 			}
 		});
 
-		cp.add(jButton8);
+		cp.add(jButtonVor);
 
-		jButton9.setBounds(152,208,49,33);
-		jButton9.setText(">|");
-		jButton9.addActionListener(new java.awt.event.ActionListener() {
+		jButtonEnde.setBounds(152,208,49,33);
+		jButtonEnde.setText(">|");
+		jButtonEnde.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
-				jButton9_ActionPerformed(evt);
+				jButtonEnde_ActionPerformed(evt);
 			}
 		});
 
-		cp.add(jButton9);
+		cp.add(jButtonEnde);
 
-		jButton10.setBounds(8,248,193,33);
-		jButton10.setText("L\u00f6schen");
-		jButton10.addActionListener(new java.awt.event.ActionListener() {
+		jButtonLoeschen.setBounds(8,248,193,33);
+		jButtonLoeschen.setText("L\u00f6schen");
+		jButtonLoeschen.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
-				jButton10_ActionPerformed(evt);
+				jButtonLoeschen_ActionPerformed(evt);
 			}
 		});
 
-		cp.add(jButton10);
+		cp.add(jButtonLoeschen);
 
-		jButton11.setBounds(8,288,97,33);
-		jButton11.setText("Ebene +");
-		jButton11.addActionListener(new java.awt.event.ActionListener() {
+		jButtonNachVorne.setBounds(8,288,97,33);
+		jButtonNachVorne.setText("Ebene +");
+		jButtonNachVorne.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
-				jButton11_ActionPerformed(evt);
+				jButtonNachVorne_ActionPerformed(evt);
 			}
 		});
 
-		cp.add(jButton11);
+		cp.add(jButtonNachVorne);
 
-		jButton12.setBounds(104,288,97,33);
-		jButton12.setText("Ebene -");
-		jButton12.addActionListener(new java.awt.event.ActionListener() {
+		jButtonNachHinten.setBounds(104,288,97,33);
+		jButtonNachHinten.setText("Ebene -");
+		jButtonNachHinten.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
-				jButton12_ActionPerformed(evt);
+				jButtonNachHinten_ActionPerformed(evt);
 			}
 		});
 
-		cp.add(jButton12);
+		cp.add(jButtonNachHinten);
 
-		jButton13.setBounds(88,352,49,49);
-		jButton13.setText("^");
-		jButton13.addActionListener(new java.awt.event.ActionListener() {
+		jButtonNachOben.setBounds(88,352,49,49);
+		jButtonNachOben.setText("^");
+		jButtonNachOben.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
-				jButton13_ActionPerformed(evt);
+				jButtonNachOben_ActionPerformed(evt);
 			}
 		});
 
-		cp.add(jButton13);
+		cp.add(jButtonNachOben);
 
-		jLabel3.setBounds(8,328,79,16);
-		jLabel3.setText("Verschieben:");
-		jLabel3.setFont(new Font("MS Sans Serif", Font.PLAIN, 13));
+		jLabelVerschieben.setBounds(8,328,79,16);
+		jLabelVerschieben.setText("Verschieben:");
+		jLabelVerschieben.setFont(new Font("MS Sans Serif", Font.PLAIN, 13));
 
-		cp.add(jLabel3);
+		cp.add(jLabelVerschieben);
 
-		jButton14.setBounds(32,392,49,49);
-		jButton14.setText("<");
-		jButton14.addActionListener(new java.awt.event.ActionListener() {
+		jButtonNachLinks.setBounds(32,392,49,49);
+		jButtonNachLinks.setText("<");
+		jButtonNachLinks.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
-				jButton14_ActionPerformed(evt);
+				jButtonNachLinks_ActionPerformed(evt);
 			}
 		});
 
-		cp.add(jButton14);
+		cp.add(jButtonNachLinks);
 
-		jButton15.setBounds(144,392,49,49);
-		jButton15.setText(">");
-		jButton15.addActionListener(new java.awt.event.ActionListener() {
+		jButtonNachRechts.setBounds(144,392,49,49);
+		jButtonNachRechts.setText(">");
+		jButtonNachRechts.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
-				jButton15_ActionPerformed(evt);
+				jButtonNachRechts_ActionPerformed(evt);
 			}
 		});
 
-		cp.add(jButton15);
+		cp.add(jButtonNachRechts);
 
-		jButton16.setBounds(88,432,49,49);
-		jButton16.setText("v");
-		jButton16.addActionListener(new java.awt.event.ActionListener() {
+		jButtonNachUnten.setBounds(88,432,49,49);
+		jButtonNachUnten.setText("v");
+		jButtonNachUnten.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
-				jButton16_ActionPerformed(evt);
+				jButtonNachUnten_ActionPerformed(evt);
 			}
 		});
 
-		cp.add(jButton16);
+		cp.add(jButtonNachUnten);
 
-		jButton17.setBounds(8,488,193,25);
-		jButton17.setText("Farbe \u00fcbernehmen");
-		jButton17.addActionListener(new java.awt.event.ActionListener() {
+		jButtonFarbeUebernehmen.setBounds(8,488,193,25);
+		jButtonFarbeUebernehmen.setText("Farbe \u00fcbernehmen");
+		jButtonFarbeUebernehmen.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
-				jButton17_ActionPerformed(evt);
+				jButtonFarbeUebernehmen_ActionPerformed(evt);
 			}
 		});
 
-		cp.add(jButton17);
+		cp.add(jButtonFarbeUebernehmen);
 
 
 		// A fixed size keeps the absolute layout and the 500x500 drawing area consistent.
@@ -453,22 +453,22 @@ public void gui_MouseActionPerformed(MouseEvent evt)
 	/**
 	 * Each mode button also discards any half-entered points.
 	 */
-	public void jButton0_ActionPerformed(ActionEvent evt)
+	public void jButtonAuswahl_ActionPerformed(ActionEvent evt)
 	{ grafiktyp = NOTYPE; klicks = 0; }
 
-	public void jButton1_ActionPerformed(ActionEvent evt)
+	public void jButtonKreis_ActionPerformed(ActionEvent evt)
 		{ grafiktyp = KREIS; klicks = 0; }
 
-	public void jButton2_ActionPerformed(ActionEvent evt)
+	public void jButtonEllipse_ActionPerformed(ActionEvent evt)
 		{ grafiktyp = ELLIPSE; klicks = 0; }
 
-	public void jButton3_ActionPerformed(ActionEvent evt)
+	public void jButtonQuadrat_ActionPerformed(ActionEvent evt)
 		{ grafiktyp = QUADRAT; klicks = 0; }
 
-	public void jButton4_ActionPerformed(ActionEvent evt)
+	public void jButtonRechteck_ActionPerformed(ActionEvent evt)
 		{ grafiktyp = RECHTECK; klicks = 0; }
 
-	public void jButton5_ActionPerformed(ActionEvent evt)
+	public void jButtonStrecke_ActionPerformed(ActionEvent evt)
 		{ grafiktyp = STRECKE; klicks = 0; }
 
 	public void jButtonLinienfarbe_ActionPerformed(ActionEvent evt)
@@ -486,43 +486,43 @@ public void gui_MouseActionPerformed(MouseEvent evt)
 				jButtonFuellfarbe.setBackground(c);
 		}
 
-	public void jButton6_ActionPerformed(ActionEvent evt)
+	public void jButtonAnfang_ActionPerformed(ActionEvent evt)
 		{ grafikliste.anfang(); }
 
-	public void jButton7_ActionPerformed(ActionEvent evt)
+	public void jButtonZurueck_ActionPerformed(ActionEvent evt)
 		{ grafikliste.zurueck(); }
 
-	public void jButton8_ActionPerformed(ActionEvent evt)
+	public void jButtonVor_ActionPerformed(ActionEvent evt)
 		{ grafikliste.vor(); }
 
-	public void jButton9_ActionPerformed(ActionEvent evt)
+	public void jButtonEnde_ActionPerformed(ActionEvent evt)
 		{ grafikliste.ende(); }
 
-	public void jButton10_ActionPerformed(ActionEvent evt)
+	public void jButtonLoeschen_ActionPerformed(ActionEvent evt)
 		{ grafikliste.loeschen(); }
 
-	public void jButton11_ActionPerformed(ActionEvent evt)
+	public void jButtonNachVorne_ActionPerformed(ActionEvent evt)
 		{ grafikliste.nachvorne(); }
 
-	public void jButton12_ActionPerformed(ActionEvent evt)
+	public void jButtonNachHinten_ActionPerformed(ActionEvent evt)
 		{ grafikliste.nachhinten(); }
 
-	public void jButton13_ActionPerformed(ActionEvent evt)
+	public void jButtonNachOben_ActionPerformed(ActionEvent evt)
 		{ grafikliste.nachoben(); }
 
-	public void jButton14_ActionPerformed(ActionEvent evt)
+	public void jButtonNachLinks_ActionPerformed(ActionEvent evt)
 		{ grafikliste.nachlinks(); }
 
-	public void jButton15_ActionPerformed(ActionEvent evt)
+	public void jButtonNachRechts_ActionPerformed(ActionEvent evt)
 		{ grafikliste.nachrechts(); }
 
-	public void jButton16_ActionPerformed(ActionEvent evt)
+	public void jButtonNachUnten_ActionPerformed(ActionEvent evt)
 		{ grafikliste.nachunten(); }
 
 	/**
 	 * Applies the colours currently shown on the two colour buttons to the selected object.
 	 */
-	public void jButton17_ActionPerformed(ActionEvent evt)
+	public void jButtonFarbeUebernehmen_ActionPerformed(ActionEvent evt)
 		{ grafikliste.farbenaendern(jButtonLinienfarbe.getBackground(),
 		 	jButtonFuellfarbe.getBackground()); }
 
